@@ -1,0 +1,19 @@
+// Replacement for the card slider library's CardSliderViewPager (not served here): a horizontal
+// list that snaps to one card at a time.
+package com.github.islamkhsh;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CardSliderViewPager extends RecyclerView {
+
+    public CardSliderViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setLayoutManager(new LinearLayoutManager(context, HORIZONTAL, false));
+        new PagerSnapHelper().attachToRecyclerView(this);
+    }
+}
