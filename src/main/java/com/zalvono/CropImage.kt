@@ -66,8 +66,8 @@ class CropImage : AppCompatActivity() {
 
             findViewById<CropImageView>(R.id.cropImageView).setImageUriAsync(newUri)
 
-        findViewById<ImageView>(R.id.btnFlip).setOnClickListener { findViewById<CropImageView>(R.id.cropImageView).flipImageHorizontally() }
-        findViewById<ImageView>(R.id.btnRotate).setOnClickListener { findViewById<CropImageView>(R.id.cropImageView).rotateImage(90) }
+        findViewById<ImageView>(R.id.btn_flip).setOnClickListener { findViewById<CropImageView>(R.id.cropImageView).flipImageHorizontally() }
+        findViewById<ImageView>(R.id.btn_rotate).setOnClickListener { findViewById<CropImageView>(R.id.cropImageView).rotateImage(90) }
     }
 
     override fun onStart() {
@@ -88,7 +88,7 @@ class CropImage : AppCompatActivity() {
     private fun setSuccessResults(bitmap: Bitmap) {
         // PNG encoding and the file write run on the io scheduler. Results come back on the main
         // thread because hideProgress and startActivity touch the UI.
-        val disposable = Single.create { emitter: SingleEmitter<File?> ->
+        val disposable = Single.create { emitter: SingleEmitter<File> ->
             try {
                 // Naming by current millis gives each crop its own cache file rather than
                 // overwriting the previous one.
@@ -120,7 +120,7 @@ class CropImage : AppCompatActivity() {
         compositeDisposable.add(disposable)
     }
     private fun setCancelResults() {
-        findViewById<ProgressBar>(R.id.progressLoading).visibility = View.GONE
+        findViewById<ProgressBar>(R.id.progress_loading).visibility = View.GONE
         setResult(Activity.RESULT_CANCELED)
         finish()
     }

@@ -129,12 +129,6 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                     startActivity(i)
                 }
 
-                override fun onFailure(e: Exception) {
-                    Toast.makeText(this@Add_Martial_Activity, "Error!", Toast.LENGTH_SHORT).show()
-                    // A capture failure closes the screen after the toast.
-                    onBackPressed()
-                }
-
             })
         }
 
@@ -172,7 +166,7 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
         }
 
         findViewById<TextView>(R.id.btnAddText).setOnClickListener {
-            TextEditorDialogFragment.show(this).setOnTextEditorListener { inputText: String?, colorCode: Int ->
+            TextEditorDialogFragment.show(this).setOnTextEditorListener { inputText: String, colorCode: Int ->
                 val styleBuilder = TextStyleBuilder()
                 styleBuilder.withTextColor(colorCode)
                 photoEditor.addText(inputText, styleBuilder)
@@ -215,31 +209,31 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
      */
     override fun onEditTextChangeListener(rootView: View, text: String, colorCode: Int) {
         TextEditorDialogFragment.show(this, text, colorCode)
-            .setOnTextEditorListener { inputText: String?, newColorCode: Int ->
+            .setOnTextEditorListener { inputText: String, newColorCode: Int ->
                 val styleBuilder = TextStyleBuilder()
                 styleBuilder.withTextColor(newColorCode)
                 photoEditor.editText(rootView, inputText, styleBuilder)
             }
     }
 
-    override fun onAddViewListener(viewType: ViewType?, newAddedViewIndex: Int) {
+    override fun onAddViewListener(viewType: ViewType, newAddedViewIndex: Int) {
         Log.d(TAG, "onAddViewListener: ")
     }
 
-    override fun onRemoveViewListener(viewType: ViewType?, numberOfAddedViews: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, numberOfAddedViews: Int) {
         Log.d(TAG, "onRemoveViewListener: ")
     }
 
-    override fun onStartViewChangeListener(viewType: ViewType?) {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStartViewChangeListener: ")
     }
 
-    override fun onStopViewChangeListener(viewType: ViewType?) {
+    override fun onStopViewChangeListener(viewType: ViewType) {
         Log.d(TAG, "onStopViewChangeListener: ")
     }
 
-    fun onTouchSourceImage(event: MotionEvent?) {
-        TODO("Not yet implemented")
+    override fun onTouchSourceImage(event: MotionEvent) {
+        Log.d(TAG, "onTouchSourceImage: ")
     }
 
     override fun setStickerListener(addMartialActivity: Add_Martial_Activity) {
@@ -355,11 +349,6 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                         findViewById<PhotoEditorView>(R.id.photoEditorView).background = CheckerboardDrawable.create()
                     }
                 }
-
-                override fun onFailure(e: Exception) {
-                    Toast.makeText(this@Add_Martial_Activity, "Error!", Toast.LENGTH_SHORT).show()
-                    onBackPressed()
-                }
             })
 
     }
@@ -378,11 +367,6 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                 val i = Intent(this@Add_Martial_Activity, Change_color_auto::class.java)
                 i.putExtra("newUri", Uri.fromFile(file).toString())
                 startActivity(i)
-            }
-
-            override fun onFailure(e: java.lang.Exception) {
-                Toast.makeText(this@Add_Martial_Activity, "Error!", Toast.LENGTH_SHORT).show()
-                onBackPressed()
             }
 
         })

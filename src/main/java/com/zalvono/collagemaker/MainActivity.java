@@ -221,10 +221,9 @@ public class MainActivity extends AppCompatActivity {
 
     private void opencamera() {
         try {
-            // With no directory given, the temp file goes in java.io.tmpdir, which is the app
-            // cache on Android. The 13-digit millisecond prefix meets createTempFile's minimum of
-            // 3 characters.
-            File photoFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg");
+            // The temp file goes in the app cache, which the FileProvider's cache-path covers. The
+            // 13-digit millisecond prefix meets createTempFile's minimum of 3 characters.
+            File photoFile = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", getCacheDir());
 
             // This authority must match a FileProvider declared in the manifest whose paths cover
             // the cache file. Otherwise it throws, the catch swallows it, and no camera opens.

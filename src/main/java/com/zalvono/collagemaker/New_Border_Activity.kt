@@ -74,11 +74,11 @@ class New_Border_Activity : AppCompatActivity() {
 
         ivPreview.setImageURI(myUri)
 
-        adapter!!.setColorSelectedListener(object : ColorPickerAdapter.ColorSelectedListener {
+        adapter!!.colorSelectedListener = object : ColorPickerAdapter.ColorSelectedListener {
             override fun onColorSelected(color: Int) {
                 addBorder()
             }
-        })
+        }
 
         val recyclerView: RecyclerView = findViewById(R.id.rvColors)
         recyclerView.adapter = adapter

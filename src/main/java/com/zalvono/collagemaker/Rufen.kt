@@ -81,6 +81,13 @@ class Rufen : AppCompatActivity() {
         title = "Adjust Image"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<CropIwaView>(R.id.cropPreview).setImageUri(resultUri)
+        // A finished crop becomes the current image and shows in the preview; crop mode ends.
+        findViewById<CropIwaView>(R.id.cropPreview).setCropSaveCompleteListener { uri ->
+            resultUri = uri
+            findViewById<ImageView>(R.id.ivPreView).setImageURI(uri)
+            findViewById<View>(R.id.progressLoading).visibility = View.GONE
+            showPreview()
+        }
 
         findViewById<ImageView>(R.id.ivPreView).background =
             CheckerboardDrawable.create()
@@ -96,8 +103,8 @@ class Rufen : AppCompatActivity() {
 
             // Leaves crop mode first so the preview view, which the result is drawn into, is
             // visible.
-            if (findViewById<View>(R.id.root_crop_sub_menu).visibility == View.VISIBLE) {
-                findViewById<View>(R.id.root_crop_sub_menu).visibility = View.GONE
+            if (findViewById<View>(R.id.rootCropSubMenu).visibility == View.VISIBLE) {
+                findViewById<View>(R.id.rootCropSubMenu).visibility = View.GONE
                 findViewById<View>(R.id.ivPreView).visibility = View.VISIBLE
                 findViewById<View>(R.id.cropPreview).visibility = View.GONE
             }
@@ -160,7 +167,15 @@ class Rufen : AppCompatActivity() {
             // On RESULT_OK, the edited image becomes the current one. A missing URI throws here,
             // after the preview has already been cleared.
             resultUri = result.data?.data!!
+            showPreview()
         }
+    }
+
+    /** Ends crop mode: the crop view and its sub menu go and the preview of the current image shows. */
+    private fun showPreview() {
+        findViewById<View>(R.id.rootCropSubMenu).visibility = View.GONE
+        findViewById<View>(R.id.cropPreview).visibility = View.GONE
+        findViewById<View>(R.id.ivPreView).visibility = View.VISIBLE
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (not part of the test run): launches the manifest's launcher activity
@@ -33,15 +33,15 @@ public class LaunchApp {
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(7));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         snap(splash, "splash.png");
 
         splash.findViewById(R.id.btn_start).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         Activity home = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         snap(home, "home.png");
     }
 

@@ -87,19 +87,19 @@ public final class ActivityAddBorderactivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_pre_view;
+      id = R.id.ivPreView;
       ImageView ivPreView = ViewBindings.findChildViewById(rootView, id);
       if (ivPreView == null) {
         break missingId;
       }
 
-      id = R.id.rv_colors;
+      id = R.id.rvColors;
       RecyclerView rvColors = ViewBindings.findChildViewById(rootView, id);
       if (rvColors == null) {
         break missingId;
       }
 
-      id = R.id.sb_border_size;
+      id = R.id.sbBorderSize;
       SeekBar sbBorderSize = ViewBindings.findChildViewById(rootView, id);
       if (sbBorderSize == null) {
         break missingId;

@@ -126,67 +126,67 @@ public final class ActivityAddMartialBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first null. id always holds the last id tried,
     // so the exception names the first missing view, not all of them.
     missingId: {
-      id = R.id.btn_add_emoji;
+      id = R.id.btnAddEmoji;
       TextView btnAddEmoji = ViewBindings.findChildViewById(rootView, id);
       if (btnAddEmoji == null) {
         break missingId;
       }
 
-      id = R.id.btn_add_text;
+      id = R.id.btnAddText;
       TextView btnAddText = ViewBindings.findChildViewById(rootView, id);
       if (btnAddText == null) {
         break missingId;
       }
 
-      id = R.id.btn_apply;
+      id = R.id.btnApply;
       TextView btnApply = ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
-      id = R.id.btn_border;
+      id = R.id.btnBorder;
       TextView btnBorder = ViewBindings.findChildViewById(rootView, id);
       if (btnBorder == null) {
         break missingId;
       }
 
-      id = R.id.btn_brush;
+      id = R.id.btnBrush;
       ImageView btnBrush = ViewBindings.findChildViewById(rootView, id);
       if (btnBrush == null) {
         break missingId;
       }
 
-      id = R.id.btn_cancel;
+      id = R.id.btnCancel;
       TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R.id.btn_eraser_brush;
+      id = R.id.btnEraserBrush;
       ImageView btnEraserBrush = ViewBindings.findChildViewById(rootView, id);
       if (btnEraserBrush == null) {
         break missingId;
       }
 
-      id = R.id.btn_redo;
+      id = R.id.btnRedo;
       ImageView btnRedo = ViewBindings.findChildViewById(rootView, id);
       if (btnRedo == null) {
         break missingId;
       }
 
-      id = R.id.btn_restore_brush;
+      id = R.id.btnRestoreBrush;
       ImageView btnRestoreBrush = ViewBindings.findChildViewById(rootView, id);
       if (btnRestoreBrush == null) {
         break missingId;
       }
 
-      id = R.id.btn_sticker;
+      id = R.id.btnSticker;
       TextView btnSticker = ViewBindings.findChildViewById(rootView, id);
       if (btnSticker == null) {
         break missingId;
       }
 
-      id = R.id.btn_undo;
+      id = R.id.btnUndo;
       ImageView btnUndo = ViewBindings.findChildViewById(rootView, id);
       if (btnUndo == null) {
         break missingId;

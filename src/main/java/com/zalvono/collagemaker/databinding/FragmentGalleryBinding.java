@@ -3,24 +3,46 @@ package com.zalvono.collagemaker.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.zalvono.collagemaker.R;
 
 /**
- * Wraps fragment_gallery, which binds no child views; only the LinearLayout root is exposed
- * through getRoot.
+ * Wraps fragment_gallery: the LinearLayout root and its four required children, each non-null
+ * once bind returns.
  */
 public final class FragmentGalleryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private FragmentGalleryBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView btnCollage;
+
+  @NonNull
+  public final ImageView galleryBack;
+
+  @NonNull
+  public final RecyclerView galleryGrid;
+
+  @NonNull
+  public final TextView selectedCount;
+
+  private FragmentGalleryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCollage,
+      @NonNull ImageView galleryBack, @NonNull RecyclerView galleryGrid,
+      @NonNull TextView selectedCount) {
     this.rootView = rootView;
+    this.btnCollage = btnCollage;
+    this.galleryBack = galleryBack;
+    this.galleryGrid = galleryGrid;
+    this.selectedCount = selectedCount;
   }
 
   @Override
@@ -48,11 +70,37 @@ public final class FragmentGalleryBinding implements ViewBinding {
 
   @NonNull
   public static FragmentGalleryBinding bind(@NonNull View rootView) {
-    // A null root is rejected by name here, before the cast.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    // id always holds the last ID tried, so a break reports the first child that was not found.
+    int id;
+    missingId: {
+      id = R.id.btnCollage;
+      TextView btnCollage = ViewBindings.findChildViewById(rootView, id);
+      if (btnCollage == null) {
+        break missingId;
+      }
 
-    return new FragmentGalleryBinding((LinearLayout) rootView);
+      id = R.id.galleryBack;
+      ImageView galleryBack = ViewBindings.findChildViewById(rootView, id);
+      if (galleryBack == null) {
+        break missingId;
+      }
+
+      id = R.id.galleryGrid;
+      RecyclerView galleryGrid = ViewBindings.findChildViewById(rootView, id);
+      if (galleryGrid == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedCount;
+      TextView selectedCount = ViewBindings.findChildViewById(rootView, id);
+      if (selectedCount == null) {
+        break missingId;
+      }
+
+      return new FragmentGalleryBinding((LinearLayout) rootView, btnCollage, galleryBack,
+          galleryGrid, selectedCount);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
