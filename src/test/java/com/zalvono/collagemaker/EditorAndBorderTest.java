@@ -50,7 +50,7 @@ public class EditorAndBorderTest {
     /** Job 8: brush, text, emoji and sticker land in the edit that Done hands to Change_color_auto. */
     @Test
     public void editsAppearInTheImageDoneHandsOn() throws Exception {
-        Add_Martial_Activity activity = editor(subject(), null);
+        Add_Martial_Activity activity = editor(png(SUBJECT), null);
         PhotoEditorView editor = activity.findViewById(R.id.photoEditorView);
         activity.findViewById(R.id.btnBrush).performClick();
         drag(drawing(editor), 20, 40, 200, 40);
@@ -74,6 +74,7 @@ public class EditorAndBorderTest {
         assertEquals(views + 1, editor.getChildCount());
 
         Bitmap edit = done(activity, DONE, Change_color_auto.class, "newUri");
+        try (FileOutputStream o = new FileOutputStream("/tmp/h4-edit.png")) { edit.compress(Bitmap.CompressFormat.PNG, 100, o); }
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_1).getPixel(32, 32);
         assertTrue(has(edit, Color.BLACK));
         assertTrue(has(edit, activity.getColor(R.color.red_color_picker)));
@@ -190,7 +191,7 @@ public class EditorAndBorderTest {
     }
 
     private static Uri png(int color) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         return save(bitmap);
     }
