@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
+import java.util.function.IntPredicate;
 
 import ja.burhanrashid52.photoeditor.DrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
@@ -45,7 +46,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditorView;
 @RunWith(RobolectricTestRunner.class)
 public class EditorAndBorderTest {
     private static final int DONE = 3654, RESET = 6587;
-    private static final int SUBJECT = Color.rgb(0, 200, 0);
+    private static final int SUBJECT = Color.rgb(60, 90, 220);
 
     /** Job 8: brush, text, emoji and sticker land in the edit that Done hands to Change_color_auto. */
     @Test
@@ -58,14 +59,14 @@ public class EditorAndBorderTest {
 
         activity.findViewById(R.id.btnSticker).performClick();
         click(sheet(activity, "").requireView().findViewById(R.id.rvEmoji), 0);
+        activity.findViewById(R.id.btnAddEmoji).performClick();
+        click(sheet(activity, "").requireView().findViewById(R.id.rvEmoji), 0);
+        int views = editor.getChildCount();
         activity.findViewById(R.id.btnAddText).performClick();
         DialogFragment text = sheet(activity, TextEditorDialogFragment.TAG);
         ((EditText) text.requireView().findViewById(R.id.add_text_edit_text)).setText("WWW");
         click(text.requireView().findViewById(R.id.add_text_color_picker_recycler_view), 2);
         text.requireView().findViewById(R.id.add_text_done_tv).performClick();
-        int views = editor.getChildCount();
-        activity.findViewById(R.id.btnAddEmoji).performClick();
-        click(sheet(activity, "").requireView().findViewById(R.id.rvEmoji), 0);
         assertEquals(views + 1, editor.getChildCount());
 
         activity.findViewById(R.id.btnUndo).performClick();
@@ -74,12 +75,12 @@ public class EditorAndBorderTest {
         assertEquals(views + 1, editor.getChildCount());
 
         Bitmap edit = done(activity, DONE, Change_color_auto.class, "newUri");
-        try (FileOutputStream o = new FileOutputStream("/tmp/h4-edit.png")) { edit.compress(Bitmap.CompressFormat.PNG, 100, o); }
         int sticker = BitmapFactory.decodeResource(activity.getResources(), R.drawable.sticker_1).getPixel(32, 32);
-        assertTrue(has(edit, Color.BLACK));
-        assertTrue(has(edit, activity.getColor(R.color.red_color_picker)));
-        assertTrue(has(edit, sticker));
-        assertTrue(has(edit, SUBJECT));
+        assertTrue(has(edit, near(Color.BLACK)));
+        assertTrue(has(edit, near(activity.getColor(R.color.red_color_picker))));
+        assertTrue(has(edit, near(sticker)));
+        assertTrue(has(edit, near(SUBJECT)));
+        assertTrue(has(edit, p -> Color.red(p) > 200 && Color.green(p) > 150 && Color.blue(p) < 100)); // the emoji's yellow
     }
 
     @Test
@@ -90,10 +91,10 @@ public class EditorAndBorderTest {
         drag(drawing, 20, 40, 200, 40);
         activity.findViewById(R.id.btnEraserBrush).performClick();
         drag(drawing, 10, 40, 210, 40);
-        assertFalse(has(snapshot(drawing), Color.BLACK));
+        assertFalse(has(snapshot(drawing), near(Color.BLACK)));
         activity.findViewById(R.id.btnRestoreBrush).performClick();
         drag(drawing, 20, 80, 200, 80);
-        assertTrue(has(snapshot(drawing), Color.BLACK));
+        assertTrue(has(snapshot(drawing), near(Color.BLACK)));
     }
 
     @Test
@@ -204,17 +205,20 @@ public class EditorAndBorderTest {
         return Uri.fromFile(file);
     }
 
-    /** Whether some pixel is within a small distance of color (the editor hands on lossy WEBP). */
-    private static boolean has(Bitmap bitmap, int color) {
+    private static boolean has(Bitmap bitmap, IntPredicate pixel) {
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {
-                int p = bitmap.getPixel(x, y);
-                if (Color.alpha(p) > 230 && Math.abs(Color.red(p) - Color.red(color)) < 24
-                        && Math.abs(Color.green(p) - Color.green(color)) < 24
-                        && Math.abs(Color.blue(p) - Color.blue(color)) < 24) return true;
+                if (pixel.test(bitmap.getPixel(x, y))) return true;
             }
         }
         return false;
+    }
+
+    /** An opaque pixel close to color (the editor hands on lossy WEBP). */
+    private static IntPredicate near(int color) {
+        return p -> Color.alpha(p) > 230 && Math.abs(Color.red(p) - Color.red(color)) < 24
+                && Math.abs(Color.green(p) - Color.green(color)) < 24
+                && Math.abs(Color.blue(p) - Color.blue(color)) < 24;
     }
 
     private static Bitmap snapshot(View view) {
