@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -105,7 +106,7 @@ public class EditorAndBorderTest {
         int views = editor.getChildCount();
         activity.findViewById(R.id.btnAddEmoji).performClick();
         click(sheet(activity, "").requireView().findViewById(R.id.rvEmoji), 3);
-        tap(editor.getSource());
+        tap(editor.getSource(), 10, 10);
         assertEquals(views + 1, editor.getChildCount());
 
         shadowOf(activity).clickMenuItem(RESET);
@@ -125,14 +126,13 @@ public class EditorAndBorderTest {
         New_Border_Activity activity = Robolectric.buildActivity(New_Border_Activity.class,
                 new Intent().putExtra("imgUri", image.toString())).setup().get();
         SeekBar size = activity.findViewById(R.id.sbBorderSize);
-        View track = size;
         size.setProgress(0);
-        drag(track, track.getWidth() * 0.2f, track.getHeight() / 2f, track.getWidth() * 0.2f, track.getHeight() / 2f);
+        tap(size, size.getWidth() * 0.2f, size.getHeight() / 2f);
         int border = size.getProgress();
         assertTrue(border > 10);
         click(activity.findViewById(R.id.rvColors), 1);
 
-        Bitmap shown = ((BitmapDrawable) ((android.widget.ImageView) activity.findViewById(R.id.ivPreView)).getDrawable()).getBitmap();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivPreView)).getDrawable()).getBitmap();
         Bitmap bordered = done(activity, DONE, Add_Martial_Activity.class, "newUri");
         assertEquals(100 + 2 * border, bordered.getWidth());
         assertEquals(bordered.getWidth(), shown.getWidth());
@@ -236,8 +236,8 @@ public class EditorAndBorderTest {
         idle();
     }
 
-    private static void tap(View view) {
-        drag(view, 10, 10, 10, 10);
+    private static void tap(View view, float x, float y) {
+        drag(view, x, y, x, y);
     }
 
     private static void drag(View view, float x0, float y0, float x1, float y1) {
