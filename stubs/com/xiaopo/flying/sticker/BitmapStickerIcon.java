@@ -48,7 +48,7 @@ public class BitmapStickerIcon extends DrawableSticker implements StickerIconEve
         paint.setColor(Color.argb(200, 40, 40, 40));
         canvas.drawCircle(x, y, radius, paint);
         if (getDrawable() != null) {
-            int r = (int) (radius * 0.7f);
+            int r = (int) radius;
             getDrawable().setBounds((int) x - r, (int) y - r, (int) x + r, (int) y + r);
             getDrawable().draw(canvas);
         }

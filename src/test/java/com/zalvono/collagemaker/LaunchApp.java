@@ -9,11 +9,14 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.airbnb.lottie.LottieTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -22,19 +25,25 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The README's start command (not part of the test run): launches the manifest's launcher activity
- * under Robolectric, lets the splash timer run, taps Start and writes a PNG of each screen.
+ * under Robolectric, shows the splash animation, lets the splash timer run, taps Start and writes a PNG of
+ * each screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // The splash animation loads on this thread, and its frames run only as the clock moves.
+        LottieTask.EXECUTOR = Runnable::run;
+        ShadowChoreographer.setPaused(true);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         snap(splash, "splash.png");
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        snap(splash, "start.png");
 
         splash.findViewById(R.id.btn_start).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

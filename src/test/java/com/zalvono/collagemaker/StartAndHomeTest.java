@@ -4,6 +4,7 @@ import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,8 @@ import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieTask;
 import com.zalvono.CropImage;
 import com.zalvono.Galleryfragmentactivity;
 
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,13 +39,19 @@ import java.util.concurrent.TimeUnit;
 public class StartAndHomeTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 1: Start shows after 7 s; its loader waits for the interstitial, whose no-fill leads to the home screen. */
+    /** Job 1: the animation plays and Start shows after 7 s; its loader waits for the interstitial, whose no-fill leads to the home screen. */
     @Test
     public void startLeadsThroughTheFailedInterstitialToHome() {
+        // The animation loads on this thread, and its frames run only as the clock moves, as on a device.
+        LottieTask.EXECUTOR = Runnable::run;
+        ShadowChoreographer.setPaused(true);
         Splash_Activity splash = Robolectric.buildActivity(Splash_Activity.class).setup().get();
         View start = splash.findViewById(R.id.btn_start);
         ShadowLooper.idleMainLooper(6900, TimeUnit.MILLISECONDS);
         assertEquals(View.GONE, start.getVisibility());
+        LottieAnimationView animation = splash.findViewById(R.id.animation_views);
+        assertNotNull(animation.getComposition());
+        assertTrue(animation.isAnimating());
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, start.getVisibility());
         assertEquals(View.GONE, splash.findViewById(R.id.animation_views).getVisibility());
@@ -50,7 +60,7 @@ public class StartAndHomeTest {
         Dialog loader = ShadowDialog.getLatestDialog();
         assertTrue(loader.isShowing());
         assertTrue(shadowOf(splash).getNextStartedActivity() == null);
-        ShadowLooper.idleMainLooper();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertFalse(loader.isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
