@@ -11,7 +11,8 @@ import com.xiaopo.flying.sticker.DrawableSticker;
 import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Sticker icon action that adds a fresh copy of the image at newUri to the sticker view each time
@@ -49,9 +50,11 @@ public class Copyevent implements StickerIconEvent {
     void copies(){
         Bitmap map = null;
         try {
-            map = BitmapFactory.decodeStream(change_color_auto.getContentResolver().openInputStream(newUri));
+            InputStream inputStream = change_color_auto.getContentResolver().openInputStream(newUri);
+            map = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             stickerView.addSticker(new DrawableSticker(new BitmapDrawable(map)));
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }

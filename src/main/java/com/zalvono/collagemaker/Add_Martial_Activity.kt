@@ -117,13 +117,15 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
 
         findViewById<TextView>(R.id.btnBorder).setOnClickListener {
             // The backdrop is cleared before capture so the bitmap handed to the border screen has
-            // no checkerboard in it.
+            // no checkerboard in it; it comes back once the bitmap is written.
             findViewById<PhotoEditorView>(R.id.photoEditorView).background = ColorDrawable(Color.TRANSPARENT)
             photoEditor.saveAsBitmap(object : OnSaveBitmap {
                 override fun onBitmapReady(saveBitmap: Bitmap) {
                     val file = File.createTempFile(System.currentTimeMillis().toString(), ".webp")
                     val fOut = FileOutputStream(file)
                     saveBitmap.compress(Bitmap.CompressFormat.WEBP,80,fOut)
+                    fOut.close()
+                    findViewById<PhotoEditorView>(R.id.photoEditorView).background = CheckerboardDrawable.create()
                     val i = Intent(this@Add_Martial_Activity, New_Border_Activity::class.java)
                     i.putExtra("imgUri", Uri.fromFile(file).toString())
                     startActivity(i)
@@ -355,7 +357,7 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
 
     private fun saveFile() {
         // Same as in saveImage: the checkerboard backdrop is cleared first so the exported WEBP
-        // keeps its transparent pixels.
+        // keeps its transparent pixels, and comes back once it is written.
         findViewById<PhotoEditorView>(R.id.photoEditorView).background = ColorDrawable(Color.TRANSPARENT)
         photoEditor.saveAsBitmap( object : OnSaveBitmap{
             override fun onBitmapReady(saveBitmap: Bitmap) {
@@ -364,6 +366,8 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                 val file = File.createTempFile(System.currentTimeMillis().toString(), ".webp")
                 val fOut = FileOutputStream(file)
                 saveBitmap.compress(Bitmap.CompressFormat.WEBP,80,fOut)
+                fOut.close()
+                findViewById<PhotoEditorView>(R.id.photoEditorView).background = CheckerboardDrawable.create()
                 val i = Intent(this@Add_Martial_Activity, Change_color_auto::class.java)
                 i.putExtra("newUri", Uri.fromFile(file).toString())
                 startActivity(i)

@@ -182,7 +182,7 @@ public class Change_color_auto extends AppCompatActivity {
         Snowybackgrounds = new ArrayList<>();
         ColorModels = new ArrayList<>();
         setTitle("Change Background");
-        setTitleColor(R.color.black);
+        setTitleColor(ContextCompat.getColor(this, R.color.black));
         buttonsave = findViewById(R.id.buttonsave);
         cross = findViewById(R.id.cross);
 
@@ -192,13 +192,15 @@ public class Change_color_auto extends AppCompatActivity {
         newUri = Uri.parse(getIntent().getExtras().getString("newUri"));
         Bitmap bitmap1 = null;
         try {
-            // Only FileNotFoundException is caught. If the Uri cannot be opened, no sticker is
-            // added and the screen still opens with an empty canvas.
-            bitmap1 = BitmapFactory.decodeStream(getContentResolver().openInputStream(newUri));
+            // Only I/O errors are caught. If the Uri cannot be opened, no sticker is added and the
+            // screen still opens with an empty canvas.
+            InputStream inputStream = getContentResolver().openInputStream(newUri);
+            bitmap1 = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
 
             stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap1)));
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -771,11 +773,11 @@ public class Change_color_auto extends AppCompatActivity {
             }
             Bitmap screenshot = screenShot(findViewById(R.id.sticker_view));
 
-            FileOutputStream fos = new FileOutputStream(imageFile);
-            screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            try (FileOutputStream fos = new FileOutputStream(imageFile)) {
+                screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
-            fos.flush();
-            fos.close();
+                fos.flush();
+            }
             return imageFile;
         } catch (Throwable e) {
             e.printStackTrace();
@@ -852,16 +854,23 @@ public class Change_color_auto extends AppCompatActivity {
 
         Thread thread = new Thread(() -> {
             // The capture runs off the main thread. newUri then points at the cached PNG rather
-            // than the original image.
-            newUri = Uri.fromFile(takeScreenshot(newUri));
+            // than the original image; a failed capture leaves it as it was.
+            File capture = takeScreenshot(newUri);
+            if (capture != null) {
+                newUri = Uri.fromFile(capture);
+            }
 
             // Starting the activity and touching views and dialogs has to happen on the UI thread,
             // hence runOnUiThread.
             runOnUiThread(() -> {
-                Intent i = new Intent(Change_color_auto.this, Final_activity.class);
-                // Final_activity reads the image location from the "imgUri" extra as a string.
-                i.putExtra("imgUri", newUri.toString());
-                startActivity(i);
+                if (capture != null) {
+                    Intent i = new Intent(Change_color_auto.this, Final_activity.class);
+                    // Final_activity reads the image location from the "imgUri" extra as a string.
+                    i.putExtra("imgUri", newUri.toString());
+                    startActivity(i);
+                } else {
+                    Toast.makeText(Change_color_auto.this, "SomeThing Wrong!", Toast.LENGTH_SHORT).show();
+                }
                 stickerView.setLocked(false);
                 waitdialog.dismiss();
 
@@ -935,9 +944,10 @@ public class Change_color_auto extends AppCompatActivity {
             try {
                 // The picked image replaces the view's background, including the white set in
                 // onCreate. A Uri that cannot be opened leaves the background unchanged.
-                stickerView.setBackground(
-                        new BitmapDrawable(getContentResolver().openInputStream(selectedImageUri)));
-            } catch (FileNotFoundException e) {
+                InputStream inputStream = getContentResolver().openInputStream(selectedImageUri);
+                stickerView.setBackground(new BitmapDrawable(inputStream));
+                inputStream.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -1007,7 +1017,7 @@ public class Change_color_auto extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERM_RQST_CODE:
-                final int grantResult = grantResults[0];
+                final int grantResult = grantResults.length > 0 ? grantResults[0] : PackageManager.PERMISSION_DENIED;
                 break;
 
             default:

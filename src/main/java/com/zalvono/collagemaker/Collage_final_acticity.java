@@ -188,6 +188,13 @@ public class Collage_final_acticity extends AppCompatActivity {
         });
 
     }
+
+    /** The loader is non-cancelable, so it is dismissed here, or its window outlives the screen. */
+    @Override
+    protected void onDestroy() {
+        loaderdialog.dismiss();
+        super.onDestroy();
+    }
     //screen tracker
     public void getFireBaseMethod(String screenname) {
         Bundle bundle = new Bundle();

@@ -58,9 +58,9 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
 
-        // The modulo wraps the index into the color array. For example, position 41 shows the
+        // The modulo wraps the index into the color array. For example, position 49 shows the
         // color at index 1.
-        holder.color.setBackgroundColor(Color.parseColor(mColors[position % 40]));
+        holder.color.setBackgroundColor(Color.parseColor(mColors[position % mColors.length]));
 
         if (position == selectedColor) {
             holder.colorBorder.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
             // The position is read at click time. A full rebind then hides the previous border.
             selectedColor = holder.getAdapterPosition();
             notifyDataSetChanged();
-            sticker_view.setBackgroundColor(Color.parseColor(mColors[position % 40]));
+            sticker_view.setBackgroundColor(Color.parseColor(mColors[position % mColors.length]));
         });
     }
 

@@ -124,7 +124,9 @@ public class Final_activity extends AppCompatActivity {
     private void saveFile(Uri uri) {
         if(Build.VERSION.SDK_INT >=android.os.Build.VERSION_CODES.Q) {
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(String.valueOf(uri))));
+                InputStream inputStream = getContentResolver().openInputStream(Uri.parse(String.valueOf(uri)));
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 OutputStream outputStream;
                 Uri collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 // This relative File only builds the string "Pictures/<app name>" that is used as
@@ -148,6 +150,7 @@ public class Final_activity extends AppCompatActivity {
                 Uri imageUri = getContentResolver().insert(collection, contentValues);
                 outputStream = getContentResolver().openOutputStream(imageUri, "w");
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                outputStream.close();
                 contentValues.clear();
                 contentValues.put(MediaStore.Images.Media.IS_PENDING, 0);
                 getContentResolver().update(imageUri, contentValues, null, null);
@@ -155,9 +158,10 @@ public class Final_activity extends AppCompatActivity {
                 Toast.makeText(this, "SomeThing Wrong!", Toast.LENGTH_SHORT).show();
             }
         }else {
-            // On this path any failure is dropped without a toast.
             try {
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(String.valueOf(uri))));
+                InputStream inputStream = getContentResolver().openInputStream(Uri.parse(String.valueOf(uri)));
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                inputStream.close();
                 // An absolute path on shared external storage, matching the MediaStore branch's
                 // Pictures/<app name>.
                 File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
@@ -173,12 +177,14 @@ public class Final_activity extends AppCompatActivity {
                 FileOutputStream fos;
                 fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.close();
                 // Without this scan request, the new file does not appear in gallery apps until
                 // the next media scan.
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                 mediaScanIntent.setData(Uri.fromFile(file));
                 sendBroadcast(mediaScanIntent);
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(this, "SomeThing Wrong!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -306,5 +312,12 @@ public class Final_activity extends AppCompatActivity {
                 loaderdialog.dismiss();
             }
         });
+    }
+
+    /** The loader is non-cancelable, so it is dismissed here, or its window outlives the screen. */
+    @Override
+    protected void onDestroy() {
+        loaderdialog.dismiss();
+        super.onDestroy();
     }
 }

@@ -386,8 +386,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Only fileUri survives recreation. cameraImageUri is not saved here.
+        // cameraImageUri survives recreation too, so a photo taken meanwhile still reaches CropImage.
         outState.putParcelable("file_uri", fileUri);
+        outState.putParcelable("camera_image_uri", cameraImageUri);
 
     }
 
@@ -395,6 +396,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         fileUri = savedInstanceState.getParcelable("file_uri");
+        cameraImageUri = savedInstanceState.getParcelable("camera_image_uri");
     }
 
     @Override
@@ -472,7 +474,9 @@ public class MainActivity extends AppCompatActivity {
         boolean internetAvailable = false;
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED)) {
+            NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED) || (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED)) {
                 internetAvailable = true;
             }
 

@@ -68,11 +68,11 @@ class New_Border_Activity : AppCompatActivity() {
         // The launching Intent must carry "imgUri", or this throws.
         myUri = Uri.parse(extras!!.getString("imgUri"))
 
+        ivPreview.setImageURI(myUri)
+
         addBorder()
 
 
-
-        ivPreview.setImageURI(myUri)
 
         adapter!!.colorSelectedListener = object : ColorPickerAdapter.ColorSelectedListener {
             override fun onColorSelected(color: Int) {
@@ -125,6 +125,7 @@ class New_Border_Activity : AppCompatActivity() {
             val ivPreview: ImageView = findViewById(R.id.ivPreView)
             val drawable = ivPreview.drawable
             (drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 80, fOut)
+            fOut.close()
 
 
             val intent = Intent()
@@ -148,6 +149,7 @@ class New_Border_Activity : AppCompatActivity() {
 
         val inputStream1 = cr.openInputStream(myUri)
         val bitmap = BitmapFactory.decodeStream(inputStream1)
+        inputStream1?.close()
 
         // The canvas grows by size on each side. Each call decodes the full image from myUri
         // again.

@@ -112,7 +112,7 @@ class Rufen : AppCompatActivity() {
             // Always decodes the current resultUri, so an automatic removal can run on an image
             // that was already cropped or erased.
             val bitmap =
-                BitmapFactory.decodeStream(contentResolver.openInputStream(resultUri))
+                contentResolver.openInputStream(resultUri).use { BitmapFactory.decodeStream(it) }
             analyse(bitmap)
         }
 
@@ -250,11 +250,9 @@ class Rufen : AppCompatActivity() {
                         // resultUri moves to the saved PNG before the bitmap is emitted, so later
                         // crops, removals and Done use the cut-out image.
                         resultUri = Uri.fromFile(File.createTempFile(System.currentTimeMillis().toString(), ".png"))
-                        it.foreground.compress(
-                            Bitmap.CompressFormat.PNG,
-                            100,
-                            contentResolver.openOutputStream(resultUri)
-                        )
+                        contentResolver.openOutputStream(resultUri).use { out ->
+                            it.foreground.compress(Bitmap.CompressFormat.PNG, 100, out)
+                        }
                         source.onSuccess(it.foreground)
                     } else {
                         // A null foreground is reported as an error and shown as a toast.
@@ -286,6 +284,7 @@ class Rufen : AppCompatActivity() {
 
     override fun onDestroy() {
         compositeDisposable.clear()
+        mAnalyzer.stop()
         super.onDestroy()
     }
 

@@ -95,6 +95,9 @@ public class Saveimagefragment extends Fragment {
                 }
 
             }
+            if (cursor != null) {
+                cursor.close();
+            }
         } else {
             // Before Q, this reads the directory directly: <external storage>/Pictures/<app name>.
             String targetPath = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), getString(R.string.app_name)).toString();

@@ -2,8 +2,10 @@ package com.zalvono.collagemaker;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,6 +72,23 @@ public class BackgroundScreenTest {
 
         a.findViewById(R.id.cross).performClick();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aCaptureThatCannotBeWrittenIsReportedAndTheScreenStays() throws Exception {
+        start();
+        File cache = a.getExternalCacheDir();
+        for (File f : cache.listFiles()) f.delete();
+        assertTrue(cache.delete() && cache.createNewFile()); // the cache folder is gone, a file stands in its place
+        shadowOf(a).clearNextStartedActivities(); // the permission request
+        a.findViewById(R.id.buttonsave).performClick();
+        for (int i = 0; i < 500 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("SomeThing Wrong!", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test

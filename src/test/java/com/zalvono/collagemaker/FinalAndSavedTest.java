@@ -1,6 +1,7 @@
 package com.zalvono.collagemaker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Jobs 11 (Final_activity) and 12 (Save, Saveimagefragment, Saveadapter, Expand_Save_image). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,8 @@ public class FinalAndSavedTest {
     public static class FakeMediaStore extends ContentProvider {
         SQLiteDatabase db;
         File dir;
+        final List<ParcelFileDescriptor> opened = new ArrayList<>();
+        Cursor lastQuery;
 
         @Override public boolean onCreate() {
             db = SQLiteDatabase.create(null);
@@ -68,7 +73,7 @@ public class FinalAndSavedTest {
             return item;
         }
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String order) {
-            return db.query("images", p, s, a, null, null, order);
+            return lastQuery = db.query("images", p, s, a, null, null, order);
         }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) {
             return db.update("images", v, "_id=?", id(uri));
@@ -78,7 +83,9 @@ public class FinalAndSavedTest {
         }
         @Override public String getType(Uri uri) { return "image/png"; }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+            ParcelFileDescriptor file = ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
+            opened.add(file);
+            return file;
         }
     }
 
@@ -138,6 +145,8 @@ public class FinalAndSavedTest {
             assertEquals(30, stored.getHeight());
             assertEquals(Color.RED, stored.getPixel(5, 5));
         }
+        assertEquals(1, media.opened.size());
+        assertFalse(media.opened.get(0).getFileDescriptor().valid());
 
         a.findViewById(R.id.share).performClick();
         Intent send = inner(next());
@@ -191,6 +200,7 @@ public class FinalAndSavedTest {
         store("Pictures/Other", 3000, Color.BLACK);
         Save s = Robolectric.buildActivity(Save.class).setup().get();
         RecyclerView rv = list(s);
+        assertTrue(media.lastQuery.isClosed());
         assertEquals(2, rv.getAdapter().getItemCount());
         assertEquals(newer.toString(), open(rv, 0).getStringExtra("Imageurl"));
         assertEquals(older.toString(), open(rv, 1).getStringExtra("Imageurl"));

@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -28,10 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.TimeUnit;
 
@@ -123,10 +128,14 @@ public class StartAndHomeTest {
         assertEquals(picked.toString(), crop.getStringExtra("imageUri"));
     }
 
-    /** Job 4: a denied camera leads to the app's settings; granted, the capture goes to a FileProvider uri and on to CropImage. */
+    /**
+     * Job 4: a denied camera leads to the app's settings; granted, the capture goes to a FileProvider uri and on to
+     * CropImage, also when the home screen was recreated while the camera was open.
+     */
     @Test
     public void cameraTileAsksThenCapturesIntoCropImage() {
-        MainActivity home = startHome();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity home = controller.get();
         home.findViewById(R.id.cameralayout).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
         assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
@@ -145,6 +154,22 @@ public class StartAndHomeTest {
         Intent crop = shadowOf(home).getNextStartedActivity();
         assertEquals(CropImage.class.getName(), crop.getComponent().getClassName());
         assertEquals(output.toString(), crop.getStringExtra("imageUri"));
+
+        home.findViewById(R.id.cameralayout).performClick();
+        output = shadowOf(home).getNextStartedActivity().getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        controller.recreate();
+        controller.get().onActivityResult(MainActivity.CAMERA_ACTION_CODE, Activity.RESULT_OK, null);
+        assertEquals(output.toString(), shadowOf(controller.get()).getNextStartedActivity().getStringExtra("imageUri"));
+    }
+
+    /** Job 2: on a device without a mobile radio, a Wi-Fi connection counts, so the home screen asks for its ad. */
+    @Test
+    public void wifiWithoutAMobileRadioCountsAsConnected() {
+        ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(startHome().checkInternetConnection());
     }
 
     /** The home screen as the splash opens it, with its native ad request answered. */

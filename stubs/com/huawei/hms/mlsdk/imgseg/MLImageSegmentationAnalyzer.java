@@ -16,6 +16,10 @@ public class MLImageSegmentationAnalyzer {
     public MLImageSegmentationAnalyzer(MLImageSegmentationSetting setting) {
     }
 
+    /** Nothing to release: no model is loaded. */
+    public void stop() {
+    }
+
     /** Runs on the calling thread; the returned task is already finished. */
     public Task<MLImageSegmentation> asyncAnalyseFrame(MLFrame frame) {
         try {
