@@ -53,13 +53,12 @@ class CropImage : AppCompatActivity() {
         setContentView(R.layout.activity_crop_image)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
         getFireBaseMethod("Main Screen:")
-        framelayout = findViewById<View>(R.id.framelayout) as FrameLayout
-        tvads = findViewById<View>(R.id.tvads) as TextView
+        framelayout = findViewById(R.id.framelayout)
+        tvads = findViewById(R.id.tvads)
         initFooterAdAdaptive()
         setSupportActionBar(findViewById(R.id.toolbar))
         title = "Crop Image"
-        val actionbar = supportActionBar
-        actionbar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The activity requires extras; started without any, the !! throws here.
         val extras = intent.extras!!
         newUri = Uri.parse(extras.getString("imageUri"))
@@ -186,7 +185,7 @@ class CropImage : AppCompatActivity() {
         mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
     }
     private fun showDialogForAD() {
-        val dialogBuilder = androidx.appcompat.app.AlertDialog.Builder(this)
+        val dialogBuilder = AlertDialog.Builder(this)
         val inflater = LayoutInflater.from(this)
         val dialogView: View = inflater.inflate(R.layout.new_loader, null)
         dialogBuilder.setView(dialogView)

@@ -405,11 +405,9 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
         btnNo.setOnClickListener { popDialog.dismiss() }
         myDialog.setView(myview)
         popDialog = myDialog.create()
-        if (popDialog.window != null) {
-            // The window background is made transparent so only the inflated layout's own shape is
-            // drawn.
-            popDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
+        // The window background is made transparent so only the inflated layout's own shape is
+        // drawn.
+        popDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popDialog.show()
     }
 

@@ -21,7 +21,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.Layout;
-import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -79,7 +78,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 
 /**
  * Editor screen: the image from the "newUri" extra becomes a movable sticker over a chosen
@@ -189,15 +187,14 @@ public class Change_color_auto extends AppCompatActivity {
         // Precondition: the starting intent must carry a String extra "newUri". Without extras,
         // getExtras() returns null and onCreate throws before any view is wired.
         newUri = Uri.parse(getIntent().getExtras().getString("newUri"));
-        Bitmap bitmap1 = null;
         try {
             // Only I/O errors are caught. If the Uri cannot be opened, no sticker is added and the
             // screen still opens with an empty canvas.
             InputStream inputStream = getContentResolver().openInputStream(newUri);
-            bitmap1 = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
 
-            stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap1)));
+            stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap)));
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -659,7 +656,7 @@ public class Change_color_auto extends AppCompatActivity {
             try {
                 stickerView.setLocked(true);
                 // This branch writes the image decoded from newUri, not a capture of stickerView.
-                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.parse(String.valueOf(newUri))));
+                Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(newUri));
                 OutputStream outputStream;
                 Uri collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                 File file = new File(Environment.DIRECTORY_PICTURES, getString(R.string.app_name));
@@ -743,7 +740,6 @@ public class Change_color_auto extends AppCompatActivity {
                 // The scan broadcast asks the media scanner to index the new file so gallery apps
                 // can list it.
                 Intent mediSacn = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File file2 = new File("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 mediSacn.setData(Uri.fromFile(f));
                 sendBroadcast(mediSacn);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
@@ -758,8 +754,6 @@ public class Change_color_auto extends AppCompatActivity {
     }
 
     private File takeScreenshot(Uri imageUri) {
-        Date now = new Date();
-        CharSequence timeString = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now);
         try {
             // The view is locked while it is captured so the sticker border and corner icons stay
             // out of the saved image. saveMethod unlocks it again.
@@ -767,7 +761,7 @@ public class Change_color_auto extends AppCompatActivity {
             // Each capture goes to a new millisecond-named PNG in the external cache, so earlier
             // captures are not replaced.
             File imageFile = new File(getExternalCacheDir(), System.currentTimeMillis() + ".png");
-            if (imageFile.exists() == false) {
+            if (!imageFile.exists()) {
                 imageFile.createNewFile();
             }
             Bitmap screenshot = screenShot(findViewById(R.id.sticker_view));

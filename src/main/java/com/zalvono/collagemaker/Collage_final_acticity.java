@@ -58,11 +58,11 @@ public class Collage_final_acticity extends AppCompatActivity {
 
 
 
-        imageView = (ImageView) findViewById(R.id.imageview);
-        backbtn = (ImageView) findViewById(R.id.finish);
-        deleteview = (TextView) findViewById(R.id.share);
-        editview = (TextView) findViewById(R.id.btnReedit);
-        hometext = (TextView) findViewById(R.id.home);
+        imageView = findViewById(R.id.imageview);
+        backbtn = findViewById(R.id.finish);
+        deleteview = findViewById(R.id.share);
+        editview = findViewById(R.id.btnReedit);
+        hometext = findViewById(R.id.home);
 
         Bundle extras = getIntent().getExtras();
         // The caller must supply "imgUri" as a parseable URI string. The same Uri is used for
@@ -111,8 +111,8 @@ public class Collage_final_acticity extends AppCompatActivity {
     private void showPopDialog(Uri newimage) {
         androidx.appcompat.app.AlertDialog.Builder reeditbuilder = new androidx.appcompat.app.AlertDialog.Builder(Collage_final_acticity.this);
         View mView = LayoutInflater.from(Collage_final_acticity.this).inflate(R.layout.reedit_dialog, null);
-        final TextView yesbtn = (TextView) mView.findViewById(R.id.yesbtn);
-        final CardView NoCard = (CardView) mView.findViewById(R.id.Nobtn);
+        final TextView yesbtn = mView.findViewById(R.id.yesbtn);
+        final CardView NoCard = mView.findViewById(R.id.Nobtn);
         //go back to the gallery to edit again
         yesbtn.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -39,10 +39,7 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ColorViewHold
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): ColorViewHolder {
-        val inflate = LayoutInflater.from(viewGroup.context).inflate(
-            R.layout.border_color_item,
-            null as ViewGroup?
-        )
+        val inflate = LayoutInflater.from(viewGroup.context).inflate(R.layout.border_color_item, null)
         return ColorViewHolder(inflate)
     }
 

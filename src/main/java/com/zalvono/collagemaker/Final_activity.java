@@ -37,7 +37,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Objects;
 
 /**
  * Shows the finished image from the "imgUri" extra, stores a PNG copy in Pictures/<app name> as
@@ -122,9 +121,9 @@ public class Final_activity extends AppCompatActivity {
      * ask the media scanner to index it.
      */
     private void saveFile(Uri uri) {
-        if(Build.VERSION.SDK_INT >=android.os.Build.VERSION_CODES.Q) {
+        if(Build.VERSION.SDK_INT >=Build.VERSION_CODES.Q) {
             try {
-                InputStream inputStream = getContentResolver().openInputStream(Uri.parse(String.valueOf(uri)));
+                InputStream inputStream = getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 OutputStream outputStream;
@@ -159,7 +158,7 @@ public class Final_activity extends AppCompatActivity {
             }
         }else {
             try {
-                InputStream inputStream = getContentResolver().openInputStream(Uri.parse(String.valueOf(uri)));
+                InputStream inputStream = getContentResolver().openInputStream(uri);
                 Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 inputStream.close();
                 // An absolute path on shared external storage, matching the MediaStore branch's
@@ -174,8 +173,7 @@ public class Final_activity extends AppCompatActivity {
                 if (!file.exists()) {
                     file.createNewFile();
                 }
-                FileOutputStream fos;
-                fos = new FileOutputStream(file);
+                FileOutputStream fos = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.close();
                 // Without this scan request, the new file does not appear in gallery apps until
@@ -211,12 +209,9 @@ public class Final_activity extends AppCompatActivity {
                 fileOutputStream.close();
                 inputStream.close();
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                File sdFile = new File("file://" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
                 intent.setData(Uri.fromFile(file));
                 sendBroadcast(intent);
-                Intent intent2 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                        Uri.fromFile(new File(file.getAbsolutePath())));
-                sendBroadcast(intent2);
+                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
             } else {
                 Toast.makeText(this, "File Already Saved!", Toast.LENGTH_SHORT).show();
             }
@@ -259,7 +254,7 @@ public class Final_activity extends AppCompatActivity {
         popDialog=myDialog.create();
         // Removes the default dialog background so only the inflated layout is drawn.
         if (popDialog.getWindow() != null) {
-            Objects.requireNonNull(popDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
         popDialog.show();

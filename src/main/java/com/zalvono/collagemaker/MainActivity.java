@@ -55,7 +55,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Home screen. It routes to the collage gallery, saved images, settings, gallery pick and camera.
@@ -119,8 +118,8 @@ public class MainActivity extends AppCompatActivity {
         cameralyout = findViewById(R.id.cameralayout);
         gallerylayout = findViewById(R.id.gallerylayout);
         Settinglayout = findViewById(R.id.settinglayout);
-        close_layout = (LinearLayout) findViewById(R.id.close_layout);
-        gallery_fragment_container = (FrameLayout) findViewById(R.id.gallery_fragment_container);
+        close_layout = findViewById(R.id.close_layout);
+        gallery_fragment_container = findViewById(R.id.gallery_fragment_container);
         imageLoader = new ImageLoader(this);
         imageLoader.setListener(new ImageLoader.ImageLoaded() {
             @Override
@@ -285,7 +284,7 @@ public class MainActivity extends AppCompatActivity {
         popDialog = myDialog.create();
         // Removes the default dialog background so only the inflated layout is drawn.
         if (popDialog.getWindow() != null) {
-            Objects.requireNonNull(popDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            popDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         }
         popDialog.show();

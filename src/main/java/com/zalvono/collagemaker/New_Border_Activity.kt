@@ -1,7 +1,6 @@
 package com.zalvono.collagemaker
 
 import android.app.Activity
-import android.content.ContentResolver
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -51,9 +50,7 @@ class New_Border_Activity : AppCompatActivity() {
         getFireBaseMethod("Main Screen:")
 
         setSupportActionBar(findViewById(R.id.toolbar))
-        if (supportActionBar != null) {
-            supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        }
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         setTitle("Add Border")
         adapter = ColorPickerAdapter()
 
@@ -64,9 +61,8 @@ class New_Border_Activity : AppCompatActivity() {
 
         val ivPreview: ImageView = findViewById(R.id.ivPreView)
 
-        val extras = getIntent().getExtras()
         // The launching Intent must carry "imgUri", or this throws.
-        myUri = Uri.parse(extras!!.getString("imgUri"))
+        myUri = Uri.parse(intent.extras!!.getString("imgUri"))
 
         ivPreview.setImageURI(myUri)
 
@@ -74,7 +70,7 @@ class New_Border_Activity : AppCompatActivity() {
 
 
 
-        adapter!!.colorSelectedListener = object : ColorPickerAdapter.ColorSelectedListener {
+        adapter.colorSelectedListener = object : ColorPickerAdapter.ColorSelectedListener {
             override fun onColorSelected(color: Int) {
                 addBorder()
             }
@@ -145,11 +141,9 @@ class New_Border_Activity : AppCompatActivity() {
         val sbBorderSize: SeekBar = findViewById(R.id.sbBorderSize)
         val size = sbBorderSize.progress
 
-        val cr: ContentResolver = getContentResolver()
-
-        val inputStream1 = cr.openInputStream(myUri)
-        val bitmap = BitmapFactory.decodeStream(inputStream1)
-        inputStream1?.close()
+        val inputStream = contentResolver.openInputStream(myUri)
+        val bitmap = BitmapFactory.decodeStream(inputStream)
+        inputStream?.close()
 
         // The canvas grows by size on each side. Each call decodes the full image from myUri
         // again.
@@ -165,7 +159,7 @@ class New_Border_Activity : AppCompatActivity() {
         canvas.drawBitmap(bitmap, scaleMatrix, null)
         // SRC_ATOP paints the color only where the stretched copy already has alpha, so the border
         // follows the image's own outline and transparent areas stay transparent.
-        canvas.drawColor(adapter!!.getSelectedColor(this), PorterDuff.Mode.SRC_ATOP)
+        canvas.drawColor(adapter.getSelectedColor(this), PorterDuff.Mode.SRC_ATOP)
         // Drawing at (size, size) leaves an equal margin of size pixels on every side. With size 0
         // the original exactly covers the tinted copy.
         canvas.drawBitmap(bitmap, size.toFloat(), size.toFloat(), null)

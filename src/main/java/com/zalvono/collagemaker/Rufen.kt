@@ -64,8 +64,6 @@ class Rufen : AppCompatActivity() {
         tvads = findViewById(R.id.tvads)
         fl_adplaceholder = findViewById(R.id.fl_adplaceholder)
         initFooterAdAdaptive()
-        val intent = intent
-        val bundle = intent.extras
         // The activity needs a data URI in its intent and throws on launch without one.
         resultUri = intent.data!!
 
@@ -267,9 +265,8 @@ class Rufen : AppCompatActivity() {
             .subscribe(
                 { bmp ->
                     findViewById<TextView>(R.id.btnMagicBgRemoveAuto).isEnabled = true
-                    var temp = bmp
                     findViewById<View>(R.id.progressLoading).visibility = View.GONE
-                    findViewById<ImageView>(R.id.ivPreView).setImageBitmap(temp)
+                    findViewById<ImageView>(R.id.ivPreView).setImageBitmap(bmp)
                 },
                 { error ->
                     findViewById<TextView>(R.id.btnMagicBgRemoveAuto).isEnabled = true
@@ -306,8 +303,7 @@ class Rufen : AppCompatActivity() {
         popDialog = alertadd.create()
         // A transparent window lets the dialog layout's own shape show without the default dialog
         // frame.
-        if (popDialog.window != null) popDialog.window!!
-            .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        popDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         popDialog.show()
     }
 
@@ -332,8 +328,7 @@ class Rufen : AppCompatActivity() {
             val outMetrics = DisplayMetrics()
             display.getMetrics(outMetrics)
             val density = outMetrics.density
-            var adWidthPixels = 0
-            adWidthPixels = outMetrics.widthPixels
+            val adWidthPixels = outMetrics.widthPixels
             val adWidth = (adWidthPixels / density).toInt()
             return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         }

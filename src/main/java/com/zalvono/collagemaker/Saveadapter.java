@@ -53,8 +53,7 @@ public class Saveadapter extends RecyclerView.Adapter<Saveadapter.ViewHolder> {
         holder.statusImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent();
-                intent = new Intent(context, Expand_Save_image.class);
+                Intent intent = new Intent(context, Expand_Save_image.class);
                 // The image URI travels as a string under "Imageurl". The receiving activity has
                 // to read the same key.
                 intent.putExtra("Imageurl", item.getUri().toString());

@@ -85,7 +85,6 @@ public class Saveimagefragment extends Fragment {
                     // Use an ID column from the projection to get
                     // a URI representing the media item itself.
                     String full_path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
-                    cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.RELATIVE_PATH)); //Relative Path
                     String filename = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DISPLAY_NAME));
                     String media_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)); // Media ID
                     Uri uri = Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY).toString() + "/" + media_id);
@@ -100,10 +99,9 @@ public class Saveimagefragment extends Fragment {
             }
         } else {
             // Before Q, this reads the directory directly: <external storage>/Pictures/<app name>.
-            String targetPath = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), getString(R.string.app_name)).toString();
-            File targetDirector = new File(targetPath);
-            if (targetDirector.exists()) {
-                File[] files = targetDirector.listFiles();
+            File targetDirectory = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
+            if (targetDirectory.exists()) {
+                File[] files = targetDirectory.listFiles();
                 if (files != null) {
                     // newest first
                     Arrays.sort(files, new Comparator<File>() {
@@ -120,7 +118,7 @@ public class Saveimagefragment extends Fragment {
                         if (Uri.fromFile(file).toString().endsWith(".png") || Uri.fromFile(file).toString().endsWith(".jpg")) {
                             // i counts every file, including skipped ones, so titles can have
                             // gaps, e.g. "Whats 0", "Whats 2".
-                            SaveModelClass smcs = new SaveModelClass("" + "Whats " + i, Uri.fromFile(file), files[i].getAbsolutePath(), file.getName());
+                            SaveModelClass smcs = new SaveModelClass("Whats " + i, Uri.fromFile(file), file.getAbsolutePath(), file.getName());
                             this.list.add(smcs);
                         }
                     }
