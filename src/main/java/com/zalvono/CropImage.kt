@@ -21,6 +21,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 
+import com.zalvono.collagemaker.Constants
 import com.zalvono.collagemaker.R
 import com.zalvono.collagemaker.Rufen
 import com.google.android.gms.ads.AdRequest
@@ -125,17 +126,16 @@ class CropImage : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // The id 3654 must match the check in onOptionsItemSelected. Show-as-action 1 means "if
-        // room".
-        val item = menu.add(1, 3654, 1, "Done")
+        // The id must match the check in onOptionsItemSelected.
+        val item = menu.add(1, Constants.ACTION_DONE, 1, "Done")
         item.setIcon(R.drawable.done)
-        item.setShowAsAction(1)
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return super.onCreateOptionsMenu(menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // "Done": show the loader and crop; the result arrives in the crop-complete listener
-        if (item.getItemId() == 3654) {
+        if (item.getItemId() == Constants.ACTION_DONE) {
             // The dialog is created before the crop starts, so the lateinit popDialog is set
             // before the success callback calls hideProgress.
             showDialogForAD()

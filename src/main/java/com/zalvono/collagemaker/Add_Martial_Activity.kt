@@ -245,12 +245,12 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
 
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // Items 6587 (Reset) and 3654 (Done) are matched by these literal IDs in
-        // onOptionsItemSelected, so both places must change together.
-        val item = menu.add(1, 6587, 1, "Reset")
+        // Items ACTION_RESET (Reset) and ACTION_DONE (Done) are matched by these IDs in
+        // onOptionsItemSelected.
+        val item = menu.add(1, Constants.ACTION_RESET, 1, "Reset")
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
         item.setIcon(R.drawable.ic_baseline_refresh_24)
-        val item1 = menu.add(1, 3654, 3, "Done")
+        val item1 = menu.add(1, Constants.ACTION_DONE, 3, "Done")
         item1.setIcon(R.drawable.done)
         item1.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
         return super.onCreateOptionsMenu(menu)
@@ -258,9 +258,9 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        if (item.itemId == 3654) {
+        if (item.itemId == Constants.ACTION_DONE) {
             saveFile()
-        } else if (item.itemId == 6587) showPopDialog()
+        } else if (item.itemId == Constants.ACTION_RESET) showPopDialog()
         else if (item.itemId == android.R.id.home)
             onBackPressed()
 

@@ -525,26 +525,25 @@ public class Change_color_auto extends AppCompatActivity {
 
         // Sticker corner icons: delete, zoom, flip and copy
         BitmapStickerIcon deleteIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.sticker_ic_close_white_18dp), 0);
+                R.drawable.sticker_ic_close_white_18dp), BitmapStickerIcon.LEFT_TOP);
         deleteIcon.setIconEvent(new DeleteIconEvent());
 
         BitmapStickerIcon zoomIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.sticker_ic_scale_white_18dp), 3);
+                R.drawable.sticker_ic_scale_white_18dp), BitmapStickerIcon.RIGHT_BOTOM);
         zoomIcon.setIconEvent(new ZoomIconEvent());
 
         BitmapStickerIcon flipIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.sticker_ic_flip_white_18dp), 1);
+                R.drawable.sticker_ic_flip_white_18dp), BitmapStickerIcon.RIGHT_TOP);
         flipIcon.setIconEvent(new FlipHorizontallyEvent());
 
         BitmapStickerIcon copyIcon = new BitmapStickerIcon(ContextCompat.getDrawable(this,
-                R.drawable.ic_baseline_add_24), 2);
+                R.drawable.ic_baseline_add_24), BitmapStickerIcon.LEFT_BOTTOM);
         // Copyevent gets the Uri object held in newUri right now. Later reassignments of newUri in
         // saveMethod or fun do not reach it, so copies keep using the image this screen was opened
         // with.
         copyIcon.setIconEvent(new Copyevent(this, stickerView, newUri));
 
-        // The second BitmapStickerIcon argument places the icon. The four icons use the distinct
-        // values 0 to 3.
+        // The second BitmapStickerIcon argument places the icon, one corner each.
         stickerView.setIcons(Arrays.asList(deleteIcon, zoomIcon, flipIcon, copyIcon));
         // This white background ends up in saved captures wherever no sticker is drawn.
         stickerView.setBackgroundColor(Color.WHITE);

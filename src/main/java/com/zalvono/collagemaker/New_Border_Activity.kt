@@ -103,7 +103,7 @@ class New_Border_Activity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
 
-        val item = menu.add(1, 3654, 3, "Done")
+        val item = menu.add(1, Constants.ACTION_DONE, 3, "Done")
 
         item.setIcon(R.drawable.done)
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
@@ -113,7 +113,7 @@ class New_Border_Activity : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             onBackPressed()
-        } else if (item.itemId == 3654) {
+        } else if (item.itemId == Constants.ACTION_DONE) {
             // The bordered preview is written to a temp file, and its file Uri goes to the next
             // screen as "newUri".
             val f = File.createTempFile(System.currentTimeMillis().toString(), ".png")

@@ -177,9 +177,9 @@ class Rufen : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        // Item ids 3654 (Done) and 201 (Reset) are matched in onOptionsItemSelected. Order 1 puts
-        // Reset before Done.
-        var examDateMenu = menu.add(1, 3654, 2, "Done")
+        // Item ids ACTION_DONE (Done) and 201 (Reset) are matched in onOptionsItemSelected. Order 1
+        // puts Reset before Done.
+        var examDateMenu = menu.add(1, Constants.ACTION_DONE, 2, "Done")
         examDateMenu.setIcon(R.drawable.ic_done)
         examDateMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
 
@@ -197,7 +197,7 @@ class Rufen : AppCompatActivity() {
             201 -> showPopDialog()
             // In crop mode, Done crops. Otherwise it returns the current URI as this activity's
             // result and opens Add_Martial_Activity with it, without finishing.
-            3654 -> {
+            Constants.ACTION_DONE -> {
                 if (findViewById<View>(R.id.cropPreview).visibility == View.VISIBLE) {
 
 
