@@ -18,8 +18,8 @@ public class BirthdayAdapter extends ImpressionismAdapter {
      * Row position indexes icons, so the list must follow the same order and hold at most these
      * 9 entries.
      */
-    public BirthdayAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
-        super(context, Mainmodel, stickerView);
+    public BirthdayAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
+        super(context, backgrounds, stickerView);
         icons = new int[]{R.drawable.birthday1, R.drawable.birthday2, R.drawable.birthday3, R.drawable.birthday4,
                 R.drawable.birthday5, R.drawable.birthday6, R.drawable.birthday7, R.drawable.birthday8,
                 R.drawable.birthday9};

@@ -48,12 +48,12 @@ public class Copyevent implements StickerIconEvent {
      * error is only logged and no sticker is added.
      */
     void copies(){
-        Bitmap map = null;
+        Bitmap bitmap = null;
         try {
             InputStream inputStream = change_color_auto.getContentResolver().openInputStream(newUri);
-            map = BitmapFactory.decodeStream(inputStream);
+            bitmap = BitmapFactory.decodeStream(inputStream);
             inputStream.close();
-            stickerView.addSticker(new DrawableSticker(new BitmapDrawable(map)));
+            stickerView.addSticker(new DrawableSticker(new BitmapDrawable(bitmap)));
         } catch (IOException e) {
             e.printStackTrace();
         }

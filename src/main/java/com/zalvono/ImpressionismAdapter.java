@@ -34,16 +34,16 @@ public class ImpressionismAdapter extends RecyclerView.Adapter<ImpressionismAdap
     private int selectedColor = 0;
     ArrayList<BackgroundModel> impressionbackgrounds;
 
-    public ImpressionismAdapter(Context context, ArrayList<Mainmodel> Mainmodel) {
+    public ImpressionismAdapter(Context context, ArrayList<Mainmodel> mainmodels) {
     }
 
     /**
      * Keeps the caller's list reference, so later changes to that list show up here after a notify
      * call.
      */
-    public ImpressionismAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
+    public ImpressionismAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
         this.context = context;
-        impressionbackgrounds = Mainmodel;
+        impressionbackgrounds = backgrounds;
         this.stickerView = stickerView;
 
     }
@@ -59,8 +59,8 @@ public class ImpressionismAdapter extends RecyclerView.Adapter<ImpressionismAdap
     @Override
     public void onBindViewHolder(@NonNull ImpressionismAdapter.ViewHolder holder, int position) {
         try {
-            BackgroundModel Mainmodel = impressionbackgrounds.get(position);
-            Glide.with(holder.itemView).asBitmap().load(Mainmodel.imageId).into(holder.imageView);
+            BackgroundModel background = impressionbackgrounds.get(position);
+            Glide.with(holder.itemView).asBitmap().load(background.imageId).into(holder.imageView);
 
                 // The position is read when the tap happens rather than at bind time, so it
                 // follows rows that moved after binding.

@@ -35,15 +35,15 @@ public class LightningAdapter extends RecyclerView.Adapter<LightningAdapter.View
     private int selectedColor = 0;
     ArrayList<BackgroundModel> lightingbackground;
 
-    public LightningAdapter(Context context, ArrayList<Mainmodel> Mainmodel) {
+    public LightningAdapter(Context context, ArrayList<Mainmodel> mainmodels) {
     }
 
     /**
      * Keeps the caller's list reference, not a copy.
      */
-    public LightningAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
+    public LightningAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
         this.context = context;
-        lightingbackground = Mainmodel;
+        lightingbackground = backgrounds;
         this.stickerView = stickerView;
 
     }
@@ -59,10 +59,10 @@ public class LightningAdapter extends RecyclerView.Adapter<LightningAdapter.View
     @Override
     public void onBindViewHolder(@NonNull LightningAdapter.ViewHolder holder, int position) {
         try {
-            BackgroundModel Mainmodel = lightingbackground.get(position);
+            BackgroundModel background = lightingbackground.get(position);
             // The thumbnail comes from the model's imageId; the background set on tap comes from
             // icons instead.
-            Glide.with(holder.itemView).asBitmap().load(Mainmodel.imageId).into(holder.imageView);
+            Glide.with(holder.itemView).asBitmap().load(background.imageId).into(holder.imageView);
 
                 holder.imageView.setOnClickListener(view -> {
                     // The position is read when the tap happens, so it follows rows that moved

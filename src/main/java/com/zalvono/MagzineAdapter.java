@@ -34,15 +34,15 @@ public class MagzineAdapter extends RecyclerView.Adapter<MagzineAdapter.ViewHold
     private int selectedColor = 0;
     ArrayList<BackgroundModel> Framebackgrounds;
 
-    public MagzineAdapter(Context context, ArrayList<Mainmodel> Mainmodel) {
+    public MagzineAdapter(Context context, ArrayList<Mainmodel> mainmodels) {
     }
 
     /**
      * Keeps the caller's list reference, not a copy.
      */
-    public MagzineAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
+    public MagzineAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
         this.context = context;
-        Framebackgrounds = Mainmodel;
+        Framebackgrounds = backgrounds;
         this.stickerView = stickerView;
 
     }
@@ -58,9 +58,9 @@ public class MagzineAdapter extends RecyclerView.Adapter<MagzineAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull MagzineAdapter.ViewHolder holder, int position) {
         try {
-            BackgroundModel Mainmodel = Framebackgrounds.get(position);
+            BackgroundModel background = Framebackgrounds.get(position);
             // The thumbnail comes from imageId; the background applied on tap comes from icons.
-            Glide.with(holder.itemView).asBitmap().load(Mainmodel.imageId).into(holder.imageView);
+            Glide.with(holder.itemView).asBitmap().load(background.imageId).into(holder.imageView);
 
                 holder.imageView.setOnClickListener(view -> {
                     // The position is read when the tap happens, so it follows rows that moved

@@ -18,8 +18,8 @@ public class NewColorAdapter extends ImpressionismAdapter {
      * Row position indexes icons, so the list must follow the same order and hold at most these
      * 45 entries.
      */
-    public NewColorAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
-        super(context, Mainmodel, stickerView);
+    public NewColorAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
+        super(context, backgrounds, stickerView);
         icons = new int[]{R.drawable.color1, R.drawable.color2, R.drawable.color3, R.drawable.color4,
                 R.drawable.color5, R.drawable.color6, R.drawable.color7, R.drawable.color8,
                 R.drawable.color9, R.drawable.color10, R.drawable.color11, R.drawable.color12,

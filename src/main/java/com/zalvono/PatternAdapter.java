@@ -18,8 +18,8 @@ public class PatternAdapter extends ImpressionismAdapter {
      * Row position indexes icons, so the list must follow the same order and hold at most these
      * 13 entries.
      */
-    public PatternAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
-        super(context, Mainmodel, stickerView);
+    public PatternAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
+        super(context, backgrounds, stickerView);
         icons = new int[]{R.drawable.pattern1, R.drawable.pattern2, R.drawable.pattern3, R.drawable.pattern4,
                 R.drawable.pattern5, R.drawable.pattern6, R.drawable.pattern7, R.drawable.pattern8,
                 R.drawable.pattern9, R.drawable.pattern10, R.drawable.pattern11, R.drawable.pattern12,

@@ -35,15 +35,15 @@ public class SnowyAdapter extends RecyclerView.Adapter<SnowyAdapter.ViewHolder> 
     private int selectedColor = 0;
     ArrayList<BackgroundModel> Snowybackgrounds;
 
-    public SnowyAdapter(Context context, ArrayList<Mainmodel> Mainmodel) {
+    public SnowyAdapter(Context context, ArrayList<Mainmodel> mainmodels) {
     }
 
     /**
      * Keeps the caller's list reference, not a copy.
      */
-    public SnowyAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
+    public SnowyAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
         this.context = context;
-        Snowybackgrounds = Mainmodel;
+        Snowybackgrounds = backgrounds;
         this.stickerView = stickerView;
 
     }
@@ -59,9 +59,9 @@ public class SnowyAdapter extends RecyclerView.Adapter<SnowyAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull SnowyAdapter.ViewHolder holder, int position) {
         try {
-            BackgroundModel Mainmodel = Snowybackgrounds.get(position);
+            BackgroundModel background = Snowybackgrounds.get(position);
             // The thumbnail comes from imageId; the background applied on tap comes from icons.
-            Glide.with(holder.itemView).asBitmap().load(Mainmodel.imageId).into(holder.imageView);
+            Glide.with(holder.itemView).asBitmap().load(background.imageId).into(holder.imageView);
 
                 holder.imageView.setOnClickListener(view -> {
                     // The position is read when the tap happens, so it follows rows that moved

@@ -289,16 +289,16 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                         // storage, which needs write permission. From Q on, MediaStore inserts it
                         // under Pictures instead.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                            val file1 = File(
+                            val folder = File(
                                 Environment.getExternalStorageDirectory(),
                                 getString(R.string.app_name)
                             )
-                            if (!file1.exists()) {
-                                file1.mkdirs()
+                            if (!folder.exists()) {
+                                folder.mkdirs()
                             }
                             // Files are named by timestamp, so two saves in the same millisecond
                             // would target the same name.
-                            val file = File(file1, System.currentTimeMillis().toString() + ".png")
+                            val file = File(folder, System.currentTimeMillis().toString() + ".png")
                             val fOut = FileOutputStream(file)
                             saveBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
                         } else {
@@ -310,12 +310,12 @@ class Add_Martial_Activity : AppCompatActivity(), EmojiBSFragment.EmojiListener,
                                 Environment.DIRECTORY_PICTURES,
                                 getString(R.string.app_name)
                             )
-                            val s = System.currentTimeMillis()
+                            val now = System.currentTimeMillis()
                             val newImage = ContentValues().apply {
-                                put(MediaStore.Images.Media.DISPLAY_NAME, "sticker_$s.png")
+                                put(MediaStore.Images.Media.DISPLAY_NAME, "sticker_$now.png")
                                 put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-                                put(MediaStore.Images.Media.DATE_ADDED, s)
-                                put(MediaStore.Images.Media.DATE_MODIFIED, s)
+                                put(MediaStore.Images.Media.DATE_ADDED, now)
+                                put(MediaStore.Images.Media.DATE_MODIFIED, now)
                                 // byteCount is the bitmap's in-memory size. For example, 1000×1000
                                 // pixels at 4 bytes per pixel gives 4,000,000.
                                 put(MediaStore.Images.Media.SIZE, saveBitmap.byteCount)

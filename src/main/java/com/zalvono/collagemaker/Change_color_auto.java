@@ -90,7 +90,7 @@ public class Change_color_auto extends AppCompatActivity {
     /**
      * Pinch zoom factor, always kept between 0.1 and 10 by Scalelistner.
      */
-    private float FACTOR = 1.0f;
+    private float scaleFactor = 1.0f;
     float x, y, dx, dy;
     /**
      * Request code for the gallery picker, matched in onActivityResult.
@@ -617,10 +617,10 @@ public class Change_color_auto extends AppCompatActivity {
             toolbar.inflateMenu(R.menu.done_menu);
             toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
                 @Override
-                public boolean onMenuItemClick(MenuItem pItem) {
+                public boolean onMenuItemClick(MenuItem item) {
                     // Menu saves go through FileUtil rather than saveMethod. Returning false
                     // leaves the click unconsumed.
-                    if (pItem.getItemId() == R.id.menu_done) {
+                    if (item.getItemId() == R.id.menu_done) {
                         File file = FileUtil.getNewFile(Change_color_auto.this, "Sticker");
                         if (file != null) {
                             stickerView.save(file);
@@ -738,9 +738,9 @@ public class Change_color_auto extends AppCompatActivity {
                 inputStream.close();
                 // The scan broadcast asks the media scanner to index the new file so gallery apps
                 // can list it.
-                Intent mediSacn = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                mediSacn.setData(Uri.fromFile(f));
-                sendBroadcast(mediSacn);
+                Intent mediaScan = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                mediaScan.setData(Uri.fromFile(f));
+                sendBroadcast(mediaScan);
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(f)));
             } else {
                 Toast.makeText(Change_color_auto.this, "File Already Saved!", Toast.LENGTH_SHORT).show();
@@ -948,8 +948,8 @@ public class Change_color_auto extends AppCompatActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The scale detector sees every event first so pinch gestures update FACTOR. Only touches
-        // no child view consumed arrive here.
+        // The scale detector sees every event first so pinch gestures update scaleFactor. Only
+        // touches no child view consumed arrive here.
         scaleGestureDetector.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             x = event.getX();
@@ -968,10 +968,10 @@ public class Change_color_auto extends AppCompatActivity {
     class Scalelistner extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
         public boolean onScale(ScaleGestureDetector detector) {
-            FACTOR *= detector.getScaleFactor();
-            // The zoom factor stays within 0.1 to 10. For example, FACTOR 8 scaled by 1.5 gives
-            // 12, which is clamped to 10.
-            FACTOR = Math.max(0.1f, Math.min(FACTOR, 10.0f));
+            scaleFactor *= detector.getScaleFactor();
+            // The zoom factor stays within 0.1 to 10. For example, scaleFactor 8 scaled by 1.5
+            // gives 12, which is clamped to 10.
+            scaleFactor = Math.max(0.1f, Math.min(scaleFactor, 10.0f));
             return true;
         }
     }

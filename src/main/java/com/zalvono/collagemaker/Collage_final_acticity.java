@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * re-edit and home.
  */
 public class Collage_final_acticity extends AppCompatActivity {
-    TextView hometext, deleteview, editview;
+    TextView hometext, shareview, editview;
     ImageView imageView, backbtn;
     Uri myUri;
     ImageButton imgsave;
@@ -60,7 +60,7 @@ public class Collage_final_acticity extends AppCompatActivity {
 
         imageView = findViewById(R.id.imageview);
         backbtn = findViewById(R.id.finish);
-        deleteview = findViewById(R.id.share);
+        shareview = findViewById(R.id.share);
         editview = findViewById(R.id.btnReedit);
         hometext = findViewById(R.id.home);
 
@@ -92,7 +92,7 @@ public class Collage_final_acticity extends AppCompatActivity {
 
         //pop up on re-edit btn
         editview.setOnClickListener(view -> showPopDialog(newimage));
-        deleteview.setOnClickListener(view -> shareImage(newimage));
+        shareview.setOnClickListener(view -> shareImage(newimage));
 
 
     }

@@ -44,17 +44,17 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ColorViewHold
     }
 
     override fun onBindViewHolder(colorViewHolder: ColorViewHolder, position: Int) {
-        colorViewHolder.colorborder.setBackgroundColor(
+        colorViewHolder.color.setBackgroundColor(
             ContextCompat.getColor(
-                colorViewHolder.colorborder.context, colors[position]
+                colorViewHolder.color.context, colors[position]
             )
         )
         // Both branches set visibility because recycled holders keep the state of earlier
         // bindings.
         if (position == selectedColor) {
-            colorViewHolder.color.visibility = View.VISIBLE
+            colorViewHolder.colorBorder.visibility = View.VISIBLE
         } else {
-            colorViewHolder.color.visibility = View.INVISIBLE
+            colorViewHolder.colorBorder.visibility = View.INVISIBLE
         }
         colorViewHolder.itemView.setOnClickListener {
             // Uses the holder's current adapter position rather than the position captured at bind
@@ -64,7 +64,7 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ColorViewHold
             notifyDataSetChanged()
             colorSelectedListener?.onColorSelected(
                 ContextCompat.getColor(
-                    colorViewHolder.color.context,
+                    colorViewHolder.colorBorder.context,
                     colors[selectedColor]
                 )
             )
@@ -80,11 +80,10 @@ class ColorPickerAdapter : RecyclerView.Adapter<ColorPickerAdapter.ColorViewHold
     }
 
     /**
-     * color holds the view with id colorBorder (the selection marker), and colorborder holds id
-     * color (the swatch).
+     * colorBorder is the selection marker and color the swatch.
      */
     class ColorViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val color: View = view.findViewById(R.id.colorBorder)
-        val colorborder: View = view.findViewById(R.id.color)
+        val colorBorder: View = view.findViewById(R.id.colorBorder)
+        val color: View = view.findViewById(R.id.color)
     }
 }

@@ -45,7 +45,7 @@ import java.io.OutputStream;
 public class Final_activity extends AppCompatActivity {
     ImageView imageView;
     ImageView backbtn;
-    TextView deleteview;
+    TextView shareview;
     ImageButton imgsave;
     private AlertDialog loaderdialog;
     TextView editview;
@@ -64,7 +64,7 @@ public class Final_activity extends AppCompatActivity {
         initFooterAdAdaptive();
         imageView=findViewById(R.id.imageview);
         backbtn=findViewById(R.id.finish);
-        deleteview=findViewById(R.id.share);
+        shareview=findViewById(R.id.share);
         editview=findViewById(R.id.btnReedit);
         hometext=findViewById(R.id.home);
         // Requires a string extra "imgUri". The same uri is displayed, saved, shared and handed to
@@ -93,7 +93,7 @@ public class Final_activity extends AppCompatActivity {
         editview.setOnClickListener(view -> {
                 showPopDialog(uri);
         });
-        deleteview.setOnClickListener(view -> {
+        shareview.setOnClickListener(view -> {
             shareImage(uri);
         });
     }
@@ -227,10 +227,10 @@ public class Final_activity extends AppCompatActivity {
     private void showPopDialog(Uri myUri) {
         androidx.appcompat.app.AlertDialog.Builder myDialog=new androidx.appcompat.app.AlertDialog.Builder(this);
         View layoutview= LayoutInflater.from(this).inflate(R.layout.reedit_dialog,null);
-        TextView btnRate= layoutview.findViewById(R.id.yesbtn);
+        TextView btnYes= layoutview.findViewById(R.id.yesbtn);
         CardView btnNo= layoutview.findViewById(R.id.Nobtn);
 
-        btnRate.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog is closed first so it is not still showing when the user comes back

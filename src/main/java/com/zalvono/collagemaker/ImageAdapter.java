@@ -33,9 +33,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
      * Keeps the caller's list reference, so later changes to that list show up here after a notify
      * call.
      */
-    public ImageAdapter(Context context, ArrayList<BackgroundModel> Mainmodel, StickerView stickerView) {
+    public ImageAdapter(Context context, ArrayList<BackgroundModel> backgrounds, StickerView stickerView) {
         this.context = context;
-        backgroundModels = Mainmodel;
+        backgroundModels = backgrounds;
         this.stickerView = stickerView;
 
     }
@@ -51,8 +51,8 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ImageAdapter.ViewHolder holder, int position) {
         try {
-            BackgroundModel Mainmodel = backgroundModels.get(position);
-            Glide.with(holder.itemView).asBitmap().load(Mainmodel.imageId).into(holder.imageView);
+            BackgroundModel background = backgroundModels.get(position);
+            Glide.with(holder.itemView).asBitmap().load(background.imageId).into(holder.imageView);
 
                 // The position is read when the tap happens rather than at bind time, so it
                 // follows rows that moved after binding.

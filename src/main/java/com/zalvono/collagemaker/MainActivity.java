@@ -265,9 +265,9 @@ public class MainActivity extends AppCompatActivity {
     private void showPopDialog() {
         androidx.appcompat.app.AlertDialog.Builder myDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
         View layoutview = LayoutInflater.from(this).inflate(R.layout.exit_alert_dialog, null);
-        TextView btnRate = layoutview.findViewById(R.id.yesbtn);
+        TextView btnYes = layoutview.findViewById(R.id.yesbtn);
         CardView btnNo = layoutview.findViewById(R.id.Nobtn);
-        btnRate.setOnClickListener(new View.OnClickListener() {
+        btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -332,16 +332,16 @@ public class MainActivity extends AppCompatActivity {
      * granted. Otherwise it requests just the missing ones and returns false.
      */
     private boolean checkAndRequestCollagePermissions() {
-        int storagePermission2 = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
-        int storagePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        int storagePermission1 = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int cameraPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         List<String> listPermissionsNeeded = new ArrayList<>();
 
-        if (storagePermission != PERMISSION_GRANTED)
+        if (readPermission != PERMISSION_GRANTED)
             listPermissionsNeeded.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (storagePermission1 != PERMISSION_GRANTED)
+        if (writePermission != PERMISSION_GRANTED)
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (storagePermission2 != PERMISSION_GRANTED)
+        if (cameraPermission != PERMISSION_GRANTED)
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         if (!listPermissionsNeeded.isEmpty()) {
             ActivityCompat.requestPermissions(this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), PERMISSION_COLLAGE_EDITOR);

@@ -34,9 +34,9 @@ class New_Border_Activity : AppCompatActivity() {
     var framelayout: FrameLayout? = null
 
     fun getFireBaseMethod(fireBase:String){
-        val bundl = Bundle()
-        bundl.putString(FirebaseAnalytics.Param.SCREEN_NAME,fireBase)
-        mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,bundl)
+        val bundle = Bundle()
+        bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME,fireBase)
+        mFirebaseAnalytics!!.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW,bundle)
     }
     var mFirebaseAnalytics: FirebaseAnalytics? = null
     private  lateinit var  myUri :Uri
@@ -147,8 +147,8 @@ class New_Border_Activity : AppCompatActivity() {
 
         // The canvas grows by size on each side. Each call decodes the full image from myUri
         // again.
-        val bitmap1 = Bitmap.createBitmap(bitmap.width + 2 * size, bitmap.height + 2 * size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap1)
+        val bordered = Bitmap.createBitmap(bitmap.width + 2 * size, bitmap.height + 2 * size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bordered)
 
         // Stretch the image over the whole canvas, tint it, then draw the original centered on top
         val scaleX = (bitmap.getWidth() + 2 * size.toFloat()) / bitmap.getWidth()
@@ -165,7 +165,7 @@ class New_Border_Activity : AppCompatActivity() {
         canvas.drawBitmap(bitmap, size.toFloat(), size.toFloat(), null)
 
         val ivPreview: ImageView = findViewById(R.id.ivPreView)
-        ivPreview.setImageBitmap(bitmap1)
+        ivPreview.setImageBitmap(bordered)
     }
 
     override fun onBackPressed() {

@@ -179,15 +179,15 @@ class Rufen : AppCompatActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Item ids ACTION_DONE (Done) and 201 (Reset) are matched in onOptionsItemSelected. Order 1
         // puts Reset before Done.
-        var examDateMenu = menu.add(1, Constants.ACTION_DONE, 2, "Done")
-        examDateMenu.setIcon(R.drawable.ic_done)
-        examDateMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
+        var item = menu.add(1, Constants.ACTION_DONE, 2, "Done")
+        item.setIcon(R.drawable.ic_done)
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
 
-        examDateMenu = menu.add(1, 201, 1, "Reset")
+        item = menu.add(1, 201, 1, "Reset")
         val drawable = ContextCompat.getDrawable(this, R.drawable.ic_baseline_refresh_24)!!
         DrawableCompat.setTint(drawable, Color.BLACK)
-        examDateMenu.icon = drawable
-        examDateMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        item.icon = drawable
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -240,7 +240,7 @@ class Rufen : AppCompatActivity() {
         findViewById<TextView>(R.id.btnMagicBgRemoveAuto).isEnabled = false
         findViewById<View>(R.id.progressLoading).visibility = View.VISIBLE
 
-        val actionSave = Single.create<Bitmap> { source ->
+        val analysis = Single.create<Bitmap> { source ->
             val frame = MLFrame.fromBitmap(bmp)
             mAnalyzer.asyncAnalyseFrame(frame)
                 .addOnSuccessListener {
@@ -276,7 +276,7 @@ class Rufen : AppCompatActivity() {
             )
         // Tracked so onDestroy can dispose it and no callback touches the views of a destroyed
         // activity.
-        compositeDisposable.add(actionSave)
+        compositeDisposable.add(analysis)
     }
 
     override fun onDestroy() {
@@ -289,9 +289,9 @@ class Rufen : AppCompatActivity() {
         val alertadd: AlertDialog.Builder = AlertDialog.Builder(this@Rufen)
         val factory: LayoutInflater = LayoutInflater.from(this@Rufen)
         val v = factory.inflate(R.layout.reset_dialog, null)
-        val yestbtn: TextView = v.findViewById(R.id.yesbtn)
+        val yesbtn: TextView = v.findViewById(R.id.yesbtn)
         val nobtn: CardView = v.findViewById(R.id.Nobtn)
-        yestbtn.setOnClickListener {
+        yesbtn.setOnClickListener {
             // Resets to the URI from the launching intent, dropping all crops and removals.
             resultUri = restUri
             Glide.with(this).asBitmap().load(resultUri)
