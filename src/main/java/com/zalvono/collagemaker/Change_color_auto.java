@@ -232,8 +232,7 @@ public class Change_color_auto extends AppCompatActivity {
         // The loop is bounded by colors, so name must never be shorter than colors or name[i]
         // throws. With 40 colors and 55 names, only names 0 to 39 get paired.
         for (int i = 0; i < colors.length; i++) {
-            Mainmodel mainmodel = new Mainmodel(colors[i], name[i]);
-            mainmodels.add(mainmodel);
+            mainmodels.add(new Mainmodel(colors[i], name[i]));
         }
 
         backgroundModels.add(new BackgroundModel(R.drawable.wall1, "Image 1"));
@@ -395,14 +394,12 @@ public class Change_color_auto extends AppCompatActivity {
         // Each RecyclerView gets its own LinearLayoutManager because RecyclerView rejects a
         // LayoutManager that is already attached to another one. Reusing one instance here would
         // throw.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         colorAdapter = new ColorAdapter(Change_color_auto.this, mainmodels, stickerView);
         recyclerView.setAdapter(colorAdapter);
 
-        LinearLayoutManager linearLayoutManager0 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        imagerv.setLayoutManager(linearLayoutManager0);
+        imagerv.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         imagerv.setItemAnimator(new DefaultItemAnimator());
         imageAdapter = new ImageAdapter(Change_color_auto.this, backgroundModels, stickerView);
         imagerv.setAdapter(imageAdapter);
@@ -411,58 +408,49 @@ public class Change_color_auto extends AppCompatActivity {
         // The view names do not match their lists. bg_image_snowy shows naturebackground,
         // bg_image_trees shows patternbackground, bg_image_scenes shows texturebackground and
         // bg_snowweather shows Snowybackgrounds. Edit by list, not by view name.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_image_snowy.setLayoutManager(linearLayoutManager1);
+        bg_image_snowy.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_image_snowy.setItemAnimator(new DefaultItemAnimator());
         natureAdapter = new NatureAdapter(Change_color_auto.this, naturebackground, stickerView);
         bg_image_snowy.setAdapter(natureAdapter);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_image_trees.setLayoutManager(linearLayoutManager2);
+        bg_image_trees.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_image_trees.setItemAnimator(new DefaultItemAnimator());
         patternAdapter = new PatternAdapter(Change_color_auto.this, patternbackground, stickerView);
         bg_image_trees.setAdapter(patternAdapter);
 
-        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_image_scenes.setLayoutManager(linearLayoutManager3);
+        bg_image_scenes.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_image_scenes.setItemAnimator(new DefaultItemAnimator());
         textureAdapter = new TextureAdapter(Change_color_auto.this, texturebackground, stickerView);
         bg_image_scenes.setAdapter(textureAdapter);
 
 
-        LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_lightning.setLayoutManager(linearLayoutManager4);
+        bg_lightning.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_lightning.setItemAnimator(new DefaultItemAnimator());
         lightningAdapter = new LightningAdapter(Change_color_auto.this, lightingbackground, stickerView);
         bg_lightning.setAdapter(lightningAdapter);
 
-        LinearLayoutManager linearLayoutManager5 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_impressionism.setLayoutManager(linearLayoutManager5);
+        bg_impressionism.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_impressionism.setItemAnimator(new DefaultItemAnimator());
         impressionismAdapter = new ImpressionismAdapter(Change_color_auto.this, impressionbackgrounds, stickerView);
         bg_impressionism.setAdapter(impressionismAdapter);
 
-        LinearLayoutManager linearLayoutManager6 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_frame.setLayoutManager(linearLayoutManager6);
+        bg_frame.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_frame.setItemAnimator(new DefaultItemAnimator());
         magzineAdapter = new MagzineAdapter(Change_color_auto.this, Framebackgrounds, stickerView);
         bg_frame.setAdapter(magzineAdapter);
 
-        LinearLayoutManager linearLayoutManager7 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_birthday.setLayoutManager(linearLayoutManager7);
+        bg_birthday.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_birthday.setItemAnimator(new DefaultItemAnimator());
         birthdayadapter = new BirthdayAdapter(Change_color_auto.this, birthdaybackgrounds, stickerView);
         bg_birthday.setAdapter(birthdayadapter);
 
 
-        LinearLayoutManager linearLayoutManager8 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        bg_snowweather.setLayoutManager(linearLayoutManager8);
+        bg_snowweather.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         bg_snowweather.setItemAnimator(new DefaultItemAnimator());
         snowyAdapter = new SnowyAdapter(Change_color_auto.this, Snowybackgrounds, stickerView);
         bg_snowweather.setAdapter(snowyAdapter);
 
-        LinearLayoutManager linearLayoutManager9 = new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false);
-        gradient_recyclerview.setLayoutManager(linearLayoutManager9);
+        gradient_recyclerview.setLayoutManager(new LinearLayoutManager(Change_color_auto.this, LinearLayoutManager.HORIZONTAL, false));
         gradient_recyclerview.setItemAnimator(new DefaultItemAnimator());
         newColorAdapter = new NewColorAdapter(Change_color_auto.this, ColorModels, stickerView);
         gradient_recyclerview.setAdapter(newColorAdapter);
