@@ -63,8 +63,8 @@ public class Saveimagefragment extends Fragment {
             };
             // RELATIVE_PATH looks like "Pictures/<app name>/". The % wildcards let LIKE match the
             // folder anywhere in the path, including subfolders.
-            File NewDir = new File(Environment.DIRECTORY_PICTURES, getString(R.string.app_name));
-            String path = NewDir.getPath();
+            File dir = new File(Environment.DIRECTORY_PICTURES, getString(R.string.app_name));
+            String path = dir.getPath();
             String[] selectionArgs = new String[]{"%" + path + "%"};
             String sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC";
 
@@ -89,8 +89,7 @@ public class Saveimagefragment extends Fragment {
                     String media_id = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns._ID)); // Media ID
                     Uri uri = Uri.parse(MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY).toString() + "/" + media_id);
                     // DISPLAY_NAME fills both the title and the name fields.
-                    SaveModelClass smc = new SaveModelClass(filename, uri, full_path, filename);
-                    this.list.add(smc);
+                    this.list.add(new SaveModelClass(filename, uri, full_path, filename));
                 }
 
             }
@@ -118,8 +117,7 @@ public class Saveimagefragment extends Fragment {
                         if (Uri.fromFile(file).toString().endsWith(".png") || Uri.fromFile(file).toString().endsWith(".jpg")) {
                             // i counts every file, including skipped ones, so titles can have
                             // gaps, e.g. "Whats 0", "Whats 2".
-                            SaveModelClass smcs = new SaveModelClass("Whats " + i, Uri.fromFile(file), file.getAbsolutePath(), file.getName());
-                            this.list.add(smcs);
+                            this.list.add(new SaveModelClass("Whats " + i, Uri.fromFile(file), file.getAbsolutePath(), file.getName()));
                         }
                     }
                 }
