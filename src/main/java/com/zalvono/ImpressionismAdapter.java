@@ -26,7 +26,7 @@ public class ImpressionismAdapter extends RecyclerView.Adapter<ImpressionismAdap
      * Row position indexes this array, so the list must follow the same order and hold at most
      * these 8 entries.
      */
-    int icons[] = {R.drawable.impression1, R.drawable.impression2
+    protected int icons[] = {R.drawable.impression1, R.drawable.impression2
             , R.drawable.impression3, R.drawable.impression4, R.drawable.impression5, R.drawable.impression6,
             R.drawable.impression7,R.drawable.impression8};
     Context context;
